@@ -1,0 +1,38 @@
+package fr.gartelix.tntstick;
+
+import static org.junit.Assert.*;
+import java.nio.file.*;
+import java.util.*;
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ShapedRecipe;
+import org.junit.Test;
+
+public class tntstickTest {
+	Server server = new Server();
+	Path config = Files.createTempDirectory("tntstick").resolve("config.yml");
+	Player player = new Player();
+
+	public tntstickTest() throws Exception {
+		server.enable(config.getParent().toFile());
+		player.permissions.add("master.tntstick");
+	}
+
+	@Test
+	public void enablingWritesConfigAndSixTntAboveStickRecipes() throws Exception {
+		assertTrue(Files.exists(config));
+		Set<String> grids = new HashSet<>();
+		for (Object o : server.recipes) {
+			ShapedRecipe r = (ShapedRecipe) o;
+			assertEquals("§bTnT Launcher", r.result.getItemMeta().name);
+			String grid = "";
+			for (char c : String.join("", r.rows).toCharArray()) grid += Objects.toString(r.ingredients.get(c), ".").charAt(0);
+			grids.add(grid);
+		}
+		assertEquals(6, server.recipes.size());
+		assertEquals(new HashSet<>(Arrays.asList("T..S.....", ".T..S....", "..T..S...", "...T..S..", "....T..S.", ".....T..S")), grids);
+		Files.write(config, "craft: false\n".getBytes());
+		(server = new Server()).enable(config.getParent().toFile());
+		assertTrue(server.recipes.isEmpty());
+	}
+}

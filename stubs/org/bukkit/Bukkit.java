@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public class Bukkit {
+	public static Server server;
+	public static Server getPluginManager() { return server; }
+	public static Server getScheduler() { return server; }
+}
