@@ -35,4 +35,18 @@ public class tntstickTest {
 		(server = new Server()).enable(config.getParent().toFile());
 		assertTrue(server.recipes.isEmpty());
 	}
+
+	@Test
+	public void stickgiveGivesOneLauncherPerCooldown() {
+		Player op = new Player(), other = new Player();
+		op.op = true;
+		for (Player p : Arrays.asList(player, player, op, op, other)) server.dispatchCommand(p, "stickgive");
+		assertEquals(1, player.getItemInHand().getAmount());
+		assertEquals(2, op.getItemInHand().getAmount());
+		assertTrue(other.getInventory().isEmpty());
+		server.tick(1199);
+		assertEquals(2, player.messages.size());
+		server.tick(1);
+		assertEquals("You can now use the /stickgive", player.messages.get(2));
+	}
 }
