@@ -1,10 +1,12 @@
 package fr.gartelix.tntstick;
 
+import static org.bukkit.event.block.Action.*;
 import static org.junit.Assert.*;
 import java.nio.file.*;
 import java.util.*;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ShapedRecipe;
 import org.junit.Test;
 
@@ -48,5 +50,17 @@ public class tntstickTest {
 		assertEquals(2, player.messages.size());
 		server.tick(1);
 		assertEquals("You can now use the /stickgive", player.messages.get(2));
+	}
+
+	@Test
+	public void rightClickLaunchesTnt() throws Exception {
+		server.dispatchCommand(player, "stickgive");
+		server.callEvent(new PlayerInteractEvent(player, LEFT_CLICK_AIR));
+		assertTrue(server.entities.isEmpty());
+		server.callEvent(new PlayerInteractEvent(player, RIGHT_CLICK_AIR));
+		assertSame(player.location.direction, server.entities.get(0).velocity);
+		assertEquals("§4Used §bRocket Launcher", player.getItemInHand().getItemMeta().name);
+		server.callEvent(new PlayerInteractEvent(player, RIGHT_CLICK_BLOCK));
+		assertEquals(1, server.entities.size());
 	}
 }
