@@ -17,6 +17,7 @@ public class Player implements CommandSender {
 	public boolean isOp() { return op; }
 	public PlayerInventory getInventory() { return inventory; }
 	public ItemStack getItemInHand() { return inventory.get(0); }
+	public void setItemInHand(ItemStack item) { inventory.set(0, item); }
 	public Location getLocation() { return location; }
 	public Server getWorld() { return Bukkit.server; }
 }

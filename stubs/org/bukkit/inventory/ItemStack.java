@@ -14,6 +14,5 @@ public class ItemStack {
 	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 	public int getAmount() { return amount; }
 	public void setAmount(int amount) { this.amount = amount; }
-	public void setType(Material type) { this.type = type; }
 	public boolean isSimilar(ItemStack o) { return type == o.type && Objects.equals(meta.name, o.meta.name) && Objects.equals(meta.lore, o.meta.lore); }
 }

@@ -107,7 +107,7 @@ public class tntstick extends JavaPlugin implements Listener, CommandExecutor {
      		  tnt.setVelocity(p.getLocation().getDirection());
     		   int amount = p.getItemInHand().getAmount();
     		   p.getItemInHand().setAmount(amount-1);
-    		   // At one or fewer, the last launcher is renamed to the used stick, which no longer
+    		   // At one or fewer, the last launcher is replaced by the used stick, which no longer
     		   // matches the launcher and cannot fire again.
     		   if(amount <=1) {
 					 ItemStack log = new ItemStack(Material.STICK);
@@ -117,8 +117,7 @@ public class tntstick extends JavaPlugin implements Listener, CommandExecutor {
 					 usedlore.add("Rocket Launcher Used without any utilitie");
 					 used.setLore(usedlore);
 					 log.setItemMeta(used);
-					p.getItemInHand().setType(Material.STICK);
-					p.getItemInHand().setItemMeta(used); 
+					p.setItemInHand(log);
     		  }
     	  }
      	 
@@ -161,6 +160,6 @@ public class tntstick extends JavaPlugin implements Listener, CommandExecutor {
 				Bukkit.getScheduler().cancelTask(this.task);
 			}																		
 		}																	
-		return false;														
+		return true;														
 	}
 }

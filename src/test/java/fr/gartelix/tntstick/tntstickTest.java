@@ -47,9 +47,9 @@ public class tntstickTest {
 		assertEquals(2, op.getItemInHand().getAmount());
 		assertTrue(other.getInventory().isEmpty());
 		server.tick(1199);
-		assertEquals(2, player.messages.size());
+		assertTrue(player.messages.isEmpty());
 		server.tick(1);
-		assertEquals("You can now use the /stickgive", player.messages.get(2));
+		assertEquals("You can now use the /stickgive", player.messages.get(0));
 	}
 
 	@Test
