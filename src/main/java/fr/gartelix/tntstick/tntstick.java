@@ -102,7 +102,7 @@ public class tntstick extends JavaPlugin implements Listener, CommandExecutor {
       // the ones built in onEnable and onCommand.
       if (p.getItemInHand().isSimilar(stack)) {
     	  if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-     		  TNTPrimed tnt = (TNTPrimed) p.getWorld().spawn(p.getLocation(), TNTPrimed.class);
+     		  TNTPrimed tnt = p.getWorld().spawn(p.getLocation(), TNTPrimed.class);
      		  // The look direction is a unit vector, so the TNT starts at one block per tick.
      		  tnt.setVelocity(p.getLocation().getDirection());
     		   int amount = p.getItemInHand().getAmount();
