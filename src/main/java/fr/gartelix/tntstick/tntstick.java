@@ -110,14 +110,14 @@ public class tntstick extends JavaPlugin implements Listener, CommandExecutor {
     		   // At one or fewer, the last launcher is replaced by the used stick, which no longer
     		   // matches the launcher and cannot fire again.
     		   if(amount <=1) {
-					 ItemStack log = new ItemStack(Material.STICK);
-					 ItemMeta used = log.getItemMeta();
+					 ItemStack usedstick = new ItemStack(Material.STICK);
+					 ItemMeta used = usedstick.getItemMeta();
 					 used.setDisplayName("§4Used " + ChatColor.AQUA + "Rocket Launcher");
 					 List<String> usedlore = new ArrayList<>();
 					 usedlore.add("Rocket Launcher Used without any utilitie");
 					 used.setLore(usedlore);
-					 log.setItemMeta(used);
-					p.setItemInHand(log);
+					 usedstick.setItemMeta(used);
+					p.setItemInHand(usedstick);
     		  }
     	  }
      	 
