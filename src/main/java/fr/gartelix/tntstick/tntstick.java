@@ -23,7 +23,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class tntstick extends JavaPlugin implements Listener, CommandExecutor {
 	
-	ArrayList<Player> stick = new ArrayList<Player>();
+	ArrayList<Player> cooldown = new ArrayList<Player>();
 	int task;
 	
 	@Override
@@ -141,14 +141,14 @@ public class tntstick extends JavaPlugin implements Listener, CommandExecutor {
 			if (p.hasPermission("master.tntstick")) { 
 				// Being in this list is the cooldown; the player is taken out only by the delayed
 				// task or the operator branch.
-				if (!stick.contains(p)) {
+				if (!cooldown.contains(p)) {
 				p.getInventory().addItem(stack);
-				this.stick.add(p);
+				this.cooldown.add(p);
 				// task keeps only the id of the most recent cooldown, which is the one cancelled
 				// further down.
 				this.task = Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 					public void run() {
-						stick.remove(p);
+						cooldown.remove(p);
 						p.sendMessage("You can now use the /stickgive");
 					}
 				}, 20*getConfig().getInt("sticktime"));
@@ -156,7 +156,7 @@ public class tntstick extends JavaPlugin implements Listener, CommandExecutor {
 				}											
 			// Operators are not subject to the cooldown
 			if (p.isOp()) {						
-				stick.remove(p);
+				cooldown.remove(p);
 				Bukkit.getScheduler().cancelTask(this.task);
 			}																		
 		}																	
